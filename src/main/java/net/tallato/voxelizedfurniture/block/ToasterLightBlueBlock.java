@@ -1,0 +1,151 @@
+package net.tallato.voxelizedfurniture.block;
+
+import java.util.function.Function;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.HorizontalDirectionalBlock;
+import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+/**
+ * Toaster block whose outline turns with its horizontal facing and which lets light and skylight
+ * pass through.
+ */
+public class ToasterLightBlueBlock extends Block {
+	public static final EnumProperty<Direction> FACING = HorizontalDirectionalBlock.FACING;
+	/**
+	 * Built during field initialisation, after the superclass constructor, so FACING is already
+	 * registered when the shapes are computed.
+	 */
+	private final Function<BlockState, VoxelShape> shapes = this.makeShapes();
+
+	public ToasterLightBlueBlock(BlockBehaviour.Properties settings) {
+		// noOcclusion keeps the neighbouring faces drawn around the partial model, and the
+		// predicate stops the block from conducting redstone.
+		super(settings.strength(2.5f, 4f).requiresCorrectToolForDrops().noOcclusion()
+				.isRedstoneConductor((state, view, pos) -> false));
+		// Facing north is used until placement sets the direction.
+		this.registerDefaultState(
+				(BlockState) ((BlockState) this.stateDefinition.any()).setValue(FACING, Direction.NORTH));
+	}
+
+	private Function<BlockState, VoxelShape> makeShapes() {
+		// Computes one shape for each state in advance, so no boxes are built when shapes are
+		// queried.
+		return this.getShapeForEachState(state -> {
+			VoxelShape cube;
+			switch ((Direction) state.getValue(FACING)) {
+			// Unexpected facings fall back to the north shape, so cube is always assigned.
+			default:
+			case NORTH: {
+				// Units are sixteenths of a block. The base is y 0 to 1, the body runs y 1 to 7,
+				// and the side lever sits near x 2.25 to 4.
+				cube = Shapes.or(box(3.0, 0.0, 5.0, 13.0, 1.0, 11.0), box(4.0, 1.0, 5.0, 12.0, 7.0, 6.0),
+						box(3.5, 1.0, 7.0, 12.0, 7.0, 9.0), box(12.0, 1.0, 5.0, 13.0, 7.0, 11.0),
+						box(3.0, 1.0, 9.0, 4.0, 7.0, 11.0), box(3.45, 3.0, 7.5, 3.5, 7.0, 8.5),
+						box(2.25, 5.0, 7.0, 4.0, 6.0, 9.0), box(2.5, 1.25, 7.5, 3.5, 2.25, 8.5),
+						box(3.0, 1.0, 7.0, 4.0, 3.0, 9.0), box(3.0, 1.0, 5.0, 4.0, 7.0, 7.0),
+						box(4.0, 1.0, 10.0, 12.0, 7.0, 11.0));
+			}
+				break;
+			case EAST: {
+				// A quarter-turn of north: the lever moves from low x to low z, covering z 2.25 to
+				// 4.
+				cube = Shapes.or(box(5.0, 0.0, 3.0, 11.0, 1.0, 13.0), box(10.0, 1.0, 4.0, 11.0, 7.0, 12.0),
+						box(7.0, 1.0, 3.5, 9.0, 7.0, 12.0), box(5.0, 1.0, 12.0, 11.0, 7.0, 13.0),
+						box(5.0, 1.0, 3.0, 7.0, 7.0, 4.0), box(7.5, 3.0, 3.45, 8.5, 7.0, 3.5),
+						box(7.0, 5.0, 2.25, 9.0, 6.0, 4.0), box(7.5, 1.25, 2.5, 8.5, 2.25, 3.5),
+						box(7.0, 1.0, 3.0, 9.0, 3.0, 4.0), box(9.0, 1.0, 3.0, 11.0, 7.0, 4.0),
+						box(5.0, 1.0, 4.0, 6.0, 7.0, 12.0));
+			}
+				break;
+			case SOUTH: {
+				// North mirrored about the centre, with each bound b becoming 16 minus b, so the
+				// lever spans x 12 to 13.75.
+				cube = Shapes.or(box(3.0, 0.0, 5.0, 13.0, 1.0, 11.0), box(4.0, 1.0, 10.0, 12.0, 7.0, 11.0),
+						box(4.0, 1.0, 7.0, 12.5, 7.0, 9.0), box(3.0, 1.0, 5.0, 4.0, 7.0, 11.0),
+						box(12.0, 1.0, 5.0, 13.0, 7.0, 7.0), box(12.5, 3.0, 7.5, 12.55, 7.0, 8.5),
+						box(12.0, 5.0, 7.0, 13.75, 6.0, 9.0), box(12.5, 1.25, 7.5, 13.5, 2.25, 8.5),
+						box(12.0, 1.0, 7.0, 13.0, 3.0, 9.0), box(12.0, 1.0, 9.0, 13.0, 7.0, 11.0),
+						box(4.0, 1.0, 5.0, 12.0, 7.0, 6.0));
+			}
+				break;
+			case WEST: {
+				// East mirrored about the centre, which places the lever at z 12 to 13.75.
+				cube = Shapes.or(box(5.0, 0.0, 3.0, 11.0, 1.0, 13.0), box(5.0, 1.0, 4.0, 6.0, 7.0, 12.0),
+						box(7.0, 1.0, 4.0, 9.0, 7.0, 12.5), box(5.0, 1.0, 3.0, 11.0, 7.0, 4.0),
+						box(9.0, 1.0, 12.0, 11.0, 7.0, 13.0), box(7.5, 3.0, 12.5, 8.5, 7.0, 12.55),
+						box(7.0, 5.0, 12.0, 9.0, 6.0, 13.75), box(7.5, 1.25, 12.5, 8.5, 2.25, 13.5),
+						box(7.0, 1.0, 12.0, 9.0, 3.0, 13.0), box(5.0, 1.0, 12.0, 7.0, 7.0, 13.0),
+						box(10.0, 1.0, 4.0, 11.0, 7.0, 12.0));
+			}
+				break;
+			}
+			return cube;
+		});
+	}
+
+	/**
+	 * The context is ignored, so collision and outline queries both get the cached per-state
+	 * shape.
+	 */
+	public VoxelShape getShape(BlockState state, BlockGetter view, BlockPos pos, CollisionContext ePos) {
+		return this.shapes.apply(state);
+	}
+
+	public boolean propagatesSkylightDown(BlockState state) {
+		return true;
+	}
+
+	public int getLightDampening(BlockState state) {
+		return 0;
+	}
+	
+	/**
+	 * An empty visual shape keeps the block from darkening or occluding its neighbours.
+	 */
+	@Override
+	public VoxelShape getVisualShape(BlockState state, BlockGetter view, BlockPos pos, CollisionContext context) {
+		return Shapes.empty();
+	}
+
+	@Override
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		super.createBlockStateDefinition(builder);
+		builder.add(new Property[] { FACING });
+	}
+
+	@Override
+	public BlockState getStateForPlacement(BlockPlaceContext ctx) {
+		// A null result from the superclass blocks placement and is returned as is.
+		BlockState blockState = super.getStateForPlacement(ctx);
+		if (blockState == null) {
+			return null;
+		} else {
+			// Takes the opposite of the player's facing, so the front faces the player who placed
+			// it.
+			return (BlockState) blockState.setValue(FACING, ctx.getHorizontalDirection().getOpposite());
+		}
+	}
+
+	public BlockState rotate(BlockState state, Rotation rot) {
+		return (BlockState) state.setValue(FACING, rot.rotate((Direction) state.getValue(FACING)));
+	}
+
+	public BlockState mirror(BlockState state, Mirror mirrorIn) {
+		// Mirroring is expressed as the equivalent rotation for the current facing.
+		return state.rotate(mirrorIn.getRotation((Direction) state.getValue(FACING)));
+	}
+}
