@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Locale;
+import java.util.stream.Stream;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -45,7 +45,7 @@ public class PlaceToaster {
 			return;
 		}
 		Block block = item.getBlock();
-		Direction look = Arrays.stream(Direction.values()).filter(d -> d.name().equalsIgnoreCase(args[1])).findFirst()
+		Direction look = Stream.of(Direction.values()).filter(d -> d.name().equalsIgnoreCase(args[1])).findFirst()
 				.orElse(null);
 		if (look == null) {
 			fail("Unknown direction '" + args[1] + "'; allowed: north, east, south, west");
@@ -56,16 +56,10 @@ public class PlaceToaster {
 		System.out.println("placed facing: " + name(state));
 		System.out.println("outline boxes: " + shape.toAabbs());
 		System.out.println("outline bounds: " + shape.bounds());
-		StringBuilder turns = new StringBuilder("after rotation:");
-		for (Rotation rotation : Rotation.values()) {
-			turns.append(' ').append(rotation).append(' ').append(name(block.rotate(state, rotation)));
-		}
-		System.out.println(turns);
-		StringBuilder mirrors = new StringBuilder("after mirror:");
-		for (Mirror mirror : Mirror.values()) {
-			mirrors.append(' ').append(mirror).append(' ').append(name(block.mirror(state, mirror)));
-		}
-		System.out.println(mirrors);
+		System.out.println("after rotation: " + Stream.of(Rotation.values())
+				.map(rotation -> rotation + " " + name(block.rotate(state, rotation))).toList());
+		System.out.println("after mirror: "
+				+ Stream.of(Mirror.values()).map(mirror -> mirror + " " + name(block.mirror(state, mirror))).toList());
 		System.out.println("skylight passes: " + block.propagatesSkylightDown(state) + ", light dampening: "
 				+ block.getLightDampening(state) + ", visual shape empty: "
 				+ block.getVisualShape(state, null, null, null).isEmpty());
