@@ -14,7 +14,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -37,8 +36,7 @@ public class ToasterGreenBlock extends Block {
 		super(settings.strength(2.5f, 4f).requiresCorrectToolForDrops().noOcclusion()
 				.isRedstoneConductor((state, view, pos) -> false));
 		// Facing north is used until placement picks a direction.
-		this.registerDefaultState(
-				(BlockState) ((BlockState) this.stateDefinition.any()).setValue(FACING, Direction.NORTH));
+		this.registerDefaultState(this.stateDefinition.any().setValue(FACING, Direction.NORTH));
 	}
 
 	private Function<BlockState, VoxelShape> makeShapes() {
@@ -46,7 +44,7 @@ public class ToasterGreenBlock extends Block {
 		// the boxes.
 		return this.getShapeForEachState(state -> {
 			VoxelShape cube;
-			switch ((Direction) state.getValue(FACING)) {
+			switch (state.getValue(FACING)) {
 			// Any value outside the four cases gets the north shape, so cube is always assigned.
 			default:
 			case NORTH: {
@@ -124,7 +122,7 @@ public class ToasterGreenBlock extends Block {
 	@Override
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
 		super.createBlockStateDefinition(builder);
-		builder.add(new Property[] { FACING });
+		builder.add(FACING);
 	}
 
 	@Override
@@ -137,17 +135,17 @@ public class ToasterGreenBlock extends Block {
 		} else {
 			// Takes the opposite of the player's horizontal facing, so the front points back
 			// toward the player who placed it.
-			return (BlockState) blockState.setValue(FACING, ctx.getHorizontalDirection().getOpposite());
+			return blockState.setValue(FACING, ctx.getHorizontalDirection().getOpposite());
 		}
 	}
 
 	public BlockState rotate(BlockState state, Rotation rot) {
-		return (BlockState) state.setValue(FACING, rot.rotate((Direction) state.getValue(FACING)));
+		return state.setValue(FACING, rot.rotate(state.getValue(FACING)));
 	}
 
 	public BlockState mirror(BlockState state, Mirror mirrorIn) {
 		// Mirroring is done as the rotation that Mirror gives for the current facing, so only
 		// FACING changes.
-		return state.rotate(mirrorIn.getRotation((Direction) state.getValue(FACING)));
+		return state.rotate(mirrorIn.getRotation(state.getValue(FACING)));
 	}
 }

@@ -14,7 +14,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -37,8 +36,7 @@ public class ToasterLightBlueBlock extends Block {
 		super(settings.strength(2.5f, 4f).requiresCorrectToolForDrops().noOcclusion()
 				.isRedstoneConductor((state, view, pos) -> false));
 		// Facing north is used until placement sets the direction.
-		this.registerDefaultState(
-				(BlockState) ((BlockState) this.stateDefinition.any()).setValue(FACING, Direction.NORTH));
+		this.registerDefaultState(this.stateDefinition.any().setValue(FACING, Direction.NORTH));
 	}
 
 	private Function<BlockState, VoxelShape> makeShapes() {
@@ -46,7 +44,7 @@ public class ToasterLightBlueBlock extends Block {
 		// queried.
 		return this.getShapeForEachState(state -> {
 			VoxelShape cube;
-			switch ((Direction) state.getValue(FACING)) {
+			switch (state.getValue(FACING)) {
 			// Unexpected facings fall back to the north shape, so cube is always assigned.
 			default:
 			case NORTH: {
@@ -124,7 +122,7 @@ public class ToasterLightBlueBlock extends Block {
 	@Override
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
 		super.createBlockStateDefinition(builder);
-		builder.add(new Property[] { FACING });
+		builder.add(FACING);
 	}
 
 	@Override
@@ -136,16 +134,16 @@ public class ToasterLightBlueBlock extends Block {
 		} else {
 			// Takes the opposite of the player's facing, so the front faces the player who placed
 			// it.
-			return (BlockState) blockState.setValue(FACING, ctx.getHorizontalDirection().getOpposite());
+			return blockState.setValue(FACING, ctx.getHorizontalDirection().getOpposite());
 		}
 	}
 
 	public BlockState rotate(BlockState state, Rotation rot) {
-		return (BlockState) state.setValue(FACING, rot.rotate((Direction) state.getValue(FACING)));
+		return state.setValue(FACING, rot.rotate(state.getValue(FACING)));
 	}
 
 	public BlockState mirror(BlockState state, Mirror mirrorIn) {
 		// Mirroring is expressed as the equivalent rotation for the current facing.
-		return state.rotate(mirrorIn.getRotation((Direction) state.getValue(FACING)));
+		return state.rotate(mirrorIn.getRotation(state.getValue(FACING)));
 	}
 }

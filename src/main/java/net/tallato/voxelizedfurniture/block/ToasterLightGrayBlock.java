@@ -14,7 +14,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -37,15 +36,14 @@ public class ToasterLightGrayBlock extends Block {
 		super(settings.strength(2.5f, 4f).requiresCorrectToolForDrops().noOcclusion()
 				.isRedstoneConductor((state, view, pos) -> false));
 		// North is the default until placement sets the facing.
-		this.registerDefaultState(
-				(BlockState) ((BlockState) this.stateDefinition.any()).setValue(FACING, Direction.NORTH));
+		this.registerDefaultState(this.stateDefinition.any().setValue(FACING, Direction.NORTH));
 	}
 
 	private Function<BlockState, VoxelShape> makeShapes() {
 		// Builds every state's shape once, so each getShape call is only a lookup.
 		return this.getShapeForEachState(state -> {
 			VoxelShape cube;
-			switch ((Direction) state.getValue(FACING)) {
+			switch (state.getValue(FACING)) {
 			// Other values fall back to the north shape, so cube is always assigned.
 			default:
 			case NORTH: {
@@ -121,7 +119,7 @@ public class ToasterLightGrayBlock extends Block {
 	@Override
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
 		super.createBlockStateDefinition(builder);
-		builder.add(new Property[] { FACING });
+		builder.add(FACING);
 	}
 
 	@Override
@@ -132,16 +130,16 @@ public class ToasterLightGrayBlock extends Block {
 			return null;
 		} else {
 			// The front faces back toward the placing player, opposite to the direction they look.
-			return (BlockState) blockState.setValue(FACING, ctx.getHorizontalDirection().getOpposite());
+			return blockState.setValue(FACING, ctx.getHorizontalDirection().getOpposite());
 		}
 	}
 
 	public BlockState rotate(BlockState state, Rotation rot) {
-		return (BlockState) state.setValue(FACING, rot.rotate((Direction) state.getValue(FACING)));
+		return state.setValue(FACING, rot.rotate(state.getValue(FACING)));
 	}
 
 	public BlockState mirror(BlockState state, Mirror mirrorIn) {
 		// Mirror is turned into the matching rotation for the current facing.
-		return state.rotate(mirrorIn.getRotation((Direction) state.getValue(FACING)));
+		return state.rotate(mirrorIn.getRotation(state.getValue(FACING)));
 	}
 }
