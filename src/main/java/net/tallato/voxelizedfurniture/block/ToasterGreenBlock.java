@@ -99,7 +99,7 @@ public class ToasterGreenBlock extends Block {
 	/**
 	 * The collision context is ignored, so every query gets the same shape for a given state.
 	 */
-	public VoxelShape getShape(BlockState state, BlockGetter view, BlockPos pos, CollisionContext ePos) {
+	public VoxelShape getShape(BlockState state, BlockGetter view, BlockPos pos, CollisionContext context) {
 		return this.shapes.apply(state);
 	}
 

@@ -99,7 +99,7 @@ public class ToasterLightBlueBlock extends Block {
 	 * The context is ignored, so collision and outline queries both get the cached per-state
 	 * shape.
 	 */
-	public VoxelShape getShape(BlockState state, BlockGetter view, BlockPos pos, CollisionContext ePos) {
+	public VoxelShape getShape(BlockState state, BlockGetter view, BlockPos pos, CollisionContext context) {
 		return this.shapes.apply(state);
 	}
 

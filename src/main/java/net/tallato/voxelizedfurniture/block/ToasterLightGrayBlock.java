@@ -96,7 +96,7 @@ public class ToasterLightGrayBlock extends Block {
 	/**
 	 * The context is ignored, so the shape depends only on the state.
 	 */
-	public VoxelShape getShape(BlockState state, BlockGetter view, BlockPos pos, CollisionContext ePos) {
+	public VoxelShape getShape(BlockState state, BlockGetter view, BlockPos pos, CollisionContext context) {
 		return this.shapes.apply(state);
 	}
 
